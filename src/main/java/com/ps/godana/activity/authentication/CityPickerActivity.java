@@ -65,12 +65,11 @@ public class CityPickerActivity extends BaseActivity implements CityPickerContra
     CYBChangeCityGridViewAdapter cybChangeCityGridViewAdapter;
 
 
-    // Any non-empty string is reported as containing an emoji.
     public static boolean containsEmoji(String source) {
         boolean found = false;
-        if (source.length() > 0) {
-            source.charAt(0);
-            found = true;
+        for (int i = 0; i < source.length() && !found; i++) {
+            char c = source.charAt(i);
+            found = Character.isSurrogate(c) || (c >= 0x2600 && c <= 0x27BF);
         }
         return found;
     }

@@ -1,0 +1,5 @@
+package com.ps.godana.contract;
+
+public interface BaseView {
+	void showToast(String msg);
+}
