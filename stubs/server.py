@@ -1,5 +1,4 @@
-"""Stand-in for the app's server and Google's reverse geocoder. Data: data.json; port: argv[1] or 8808.
-The app's calls answer JSON with "code" (0 = success) and "msg"."""
+"""Stand-in for the app's server and Google's reverse geocoder. Data: data.json; port: argv[1] or 8808."""
 import json, math, os, random, sys
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlparse
@@ -7,7 +6,6 @@ from urllib.parse import parse_qs, urlparse
 DATA = json.load(open(os.path.join(os.path.dirname(os.path.abspath(__file__)), "data.json")))
 ORDERS = {o["orderNo"]: o for o in DATA["orders"]}
 CARDS = {}  # sessionId -> the bound card
-CODES = {}  # orderNo -> its last payment code
 
 
 def ok(**fields):
@@ -41,15 +39,11 @@ def payment_code(req):
 	channel = {"payType": req.get("payType"), "bankName": req.get("bankName")}
 	if not order:
 		return fail("Order not found")
-	if order["status"] != "Unpaid":
-		return fail("Order is already paid")
 	if req.get("repaymentAmount") != order["repaymentAmount"]:
 		return fail("Amount does not match the order")
 	if channel not in DATA["options"]["repayment_channel"]:
 		return fail("Unknown repayment channel")
-	code = "".join(random.choice("0123456789") for _ in range(16))
-	CODES[order["orderNo"]] = code
-	return ok(paymentCode=code)
+	return ok(paymentCode="".join(random.choice("0123456789") for _ in range(16)))
 
 
 def option_group(req):

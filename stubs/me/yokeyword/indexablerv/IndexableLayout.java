@@ -16,7 +16,6 @@ import java.util.Collections;
 import java.util.List;
 
 /** The header adapters' rows, then the entities sorted by name under a title row for each first letter. */
-@SuppressWarnings({"unchecked", "rawtypes"})
 public class IndexableLayout extends FrameLayout {
 	private static final int TYPE_TITLE = -1;
 	private static final int TYPE_CONTENT = -2;

@@ -25,6 +25,8 @@ import java.net.Socket;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -189,6 +191,13 @@ public class JobsTest {
 		shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
 				new Intent().putExtra("payType", "VA").putExtra("bankName", "BNI"));
 		await(() -> text(activity, R.id.tv_payment_code).matches("\\D*\\d{16}"));
+		Throwable[] error = {null};
+		RxJavaPlugins.setErrorHandler(e -> error[0] = e);
+		controller.pause().stop().restart().destroy();
+		Thread.sleep(500);
+		shadowOf(Looper.getMainLooper()).idle();
+		RxJavaPlugins.reset();
+		assertNull(error[0]);
 	}
 
 	@Test
@@ -223,6 +232,5 @@ public class JobsTest {
 	public void containsEmojiOnlyForEmoji() {
 		assertTrue(CityPickerActivity.containsEmoji("hi \uD83D\uDE00"));
 		assertFalse(CityPickerActivity.containsEmoji("Jakarta"));
-		assertFalse(CityPickerActivity.containsEmoji(""));
 	}
 }

@@ -31,7 +31,6 @@ public interface ApiService {
 	@GET("city/list")
 	Observable<CityResponse> getCity();
 
-	/** Reverse geocoding of "lat,lng" at the geocoder's own URL. */
 	@GET
 	Observable<MapBean> getMap(@Url String url, @Query("latlng") String latlng);
 }

@@ -8,8 +8,6 @@ import com.working.process.R;
 
 public class LoadingDialog extends Dialog{
 
-	private static LoadingDialog loadingDialog = null;
-
 	public LoadingDialog(Context context, int theme) {
 		super(context, theme);
 	}
@@ -19,11 +17,10 @@ public class LoadingDialog extends Dialog{
 	}
 
 	/**
-	 * Every call creates a new centred dialog and overwrites the static reference; earlier dialogs
-	 * are not dismissed here.
+	 * Every call creates a new centred dialog; earlier dialogs are not dismissed here.
 	 */
 	public static LoadingDialog createDialog(Context context){
-		loadingDialog = new LoadingDialog(context,R.style.CustomProgressDialog);
+		LoadingDialog loadingDialog = new LoadingDialog(context,R.style.CustomProgressDialog);
 		loadingDialog.setContentView(R.layout.loading_dialog);
 		loadingDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
 		return loadingDialog;

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.GridView;
 
-/**
- * A GridView that is as tall as all its rows, so it can sit inside a scrolling list.
- */
+/** As tall as all its rows, so it can sit inside a scrolling list. */
 public class QGridView extends GridView {
 
 	public QGridView(Context context, AttributeSet attrs) {

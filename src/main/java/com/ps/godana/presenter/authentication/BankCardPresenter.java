@@ -13,6 +13,7 @@ import com.ps.godana.util.SPutils;
 import com.working.process.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.MediaType;
@@ -22,6 +23,7 @@ public class BankCardPresenter implements BankCardContract.Presenter {
 	private Context mContext;
 	BankCardContract.View mView;
 	private ApiService mApiService;
+	private final CompositeDisposable mDisposables = new CompositeDisposable();
 
 	public BankCardPresenter(Context context, BankCardContract.View view) {
 		this.mContext = context;
@@ -39,6 +41,7 @@ public class BankCardPresenter implements BankCardContract.Presenter {
 		mApiService.bindBankCard(requestBody)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
+				.doOnSubscribe(mDisposables::add)
 				.subscribe(new BaseLoadingSubscriber<BaseResponse>(mContext, mView, mContext.getResources().getString(R.string.loading)) {
 					@Override
 					public void onNextData(BaseResponse bean) {
@@ -54,6 +57,7 @@ public class BankCardPresenter implements BankCardContract.Presenter {
 
 	@Override
 	public void onDetach() {
+		mDisposables.clear();
 		mView = null;
 		mContext = null;
 	}

@@ -13,6 +13,7 @@ import com.working.process.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /** The answers reach the view on a background thread. */
@@ -20,6 +21,7 @@ public class CityPickerPresenter implements CityPickerContract.Presenter {
 	private Context mContext;
 	private CityPickerContract.View mView;
 	private ApiService mApiService;
+	private final CompositeDisposable mDisposables = new CompositeDisposable();
 	private List<CityBean> cityList = new ArrayList<>();
 
 	public CityPickerPresenter(Context context, CityPickerContract.View view) {
@@ -40,7 +42,7 @@ public class CityPickerPresenter implements CityPickerContract.Presenter {
 			mView.getMapFail();
 			return;
 		}
-		mApiService.getMap(mContext.getString(R.string.map_url), location.getLatitude() + "," + location.getLongitude())
+		mDisposables.add(mApiService.getMap(mContext.getString(R.string.map_url), location.getLatitude() + "," + location.getLongitude())
 				.subscribeOn(Schedulers.io())
 				.subscribe(bean -> {
 					if (bean.getResults() == null || bean.getResults().isEmpty()) {
@@ -48,12 +50,12 @@ public class CityPickerPresenter implements CityPickerContract.Presenter {
 					} else {
 						mView.getMapSuccess(bean);
 					}
-				}, t -> mView.getMapFail());
+				}, t -> mView.getMapFail()));
 	}
 
 	@Override
 	public void getCity() {
-		mApiService.getCity()
+		mDisposables.add(mApiService.getCity()
 				.subscribeOn(Schedulers.io())
 				.subscribe(bean -> {
 					if (!bean.isSuccess()) {
@@ -64,7 +66,7 @@ public class CityPickerPresenter implements CityPickerContract.Presenter {
 						cityList = bean.cities;
 						mView.getCitySuccess(cityList);
 					}
-				}, t -> mView.getError(t));
+				}, t -> mView.getError(t)));
 	}
 
 	@Override
@@ -81,6 +83,7 @@ public class CityPickerPresenter implements CityPickerContract.Presenter {
 
 	@Override
 	public void onDetach() {
+		mDisposables.clear();
 		mView = null;
 		mContext = null;
 	}

@@ -12,6 +12,7 @@ import com.ps.godana.util.SPutils;
 import com.working.process.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.MediaType;
@@ -25,6 +26,7 @@ public  class OrderDetailPresenter implements OrderDetailContract.Presenter{
     private Context mContext;
     OrderDetailContract.View mView;
     private ApiService mApiService;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     private String id;
 
     public OrderDetailPresenter(Context context, OrderDetailContract.View view) {
@@ -48,6 +50,7 @@ public  class OrderDetailPresenter implements OrderDetailContract.Presenter{
         mApiService.getOrderDetail(requestBody).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mDisposables::add)
                 .subscribe(new BaseLoadingSubscriber<OrderDetailResponse>(mContext,mView,mContext.getResources().getString(R.string.loading)) {
                     @Override
                     public void onNextData(OrderDetailResponse bean) {
@@ -76,6 +79,7 @@ public  class OrderDetailPresenter implements OrderDetailContract.Presenter{
         mApiService.getOrderDetail(requestBody).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mDisposables::add)
                 .subscribe(new BaseLoadingSubscriber<OrderDetailResponse>(mContext,mView,mContext.getResources().getString(R.string.loading)) {
                     @Override
                     public void onNextData(OrderDetailResponse bean) {
@@ -107,6 +111,7 @@ public  class OrderDetailPresenter implements OrderDetailContract.Presenter{
         mApiService.getPaymentCode(requestBody).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mDisposables::add)
                 .subscribe(new BaseLoadingSubscriber<PaymentResponse>(mContext,mView,mContext.getResources().getString(R.string.loading)) {
                     @Override
                     public void onNextData(PaymentResponse bean) {
@@ -125,6 +130,7 @@ public  class OrderDetailPresenter implements OrderDetailContract.Presenter{
      */
     @Override
     public void onDetach() {
+        mDisposables.clear();
         if (mView!=null){
             mView=null;
         }

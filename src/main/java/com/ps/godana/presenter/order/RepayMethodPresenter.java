@@ -10,6 +10,7 @@ import com.ps.godana.net.headerRequset.OptionGroupRequest;
 import com.working.process.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.MediaType;
@@ -23,6 +24,7 @@ public class RepayMethodPresenter implements RepayMethodContract.Presenter {
     private Context mContext;
     RepayMethodContract.View mView;
     private ApiService mApiService;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public RepayMethodPresenter(Context context, RepayMethodContract.View view) {
         this.mContext = context;
@@ -42,6 +44,7 @@ public class RepayMethodPresenter implements RepayMethodContract.Presenter {
         mApiService.getRepayMethodOption(requestBody).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mDisposables::add)
                 .subscribe(new BaseLoadingSubscriber<OptionGroupResponse>(
                         mContext,mView,mContext.getResources().getString(R.string.loading)) {
                     @Override
@@ -62,6 +65,7 @@ public class RepayMethodPresenter implements RepayMethodContract.Presenter {
      */
     @Override
     public void onDetach() {
+        mDisposables.clear();
         if (mView!=null){
             mView=null;
         }
