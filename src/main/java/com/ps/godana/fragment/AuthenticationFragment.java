@@ -26,7 +26,7 @@ public class AuthenticationFragment extends BaseFragment {
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		tvCity = (TextView) view.findViewById(R.id.tv_auth_city);
+		tvCity = view.findViewById(R.id.tv_auth_city);
 		tvCity.setOnClickListener(v -> startActivityForResult(new Intent(getActivity(), CityPickerActivity.class), REQUEST_CITY));
 		view.findViewById(R.id.tv_auth_bank).setOnClickListener(v -> startActivity(new Intent(getActivity(), BankCardActivity.class)));
 	}

@@ -23,7 +23,6 @@ import com.ps.godana.bean.MapBean;
 import com.ps.godana.contract.authentication.CityPickerContract;
 import com.ps.godana.presenter.authentication.CityPickerPresenter;
 import com.ps.godana.util.T;
-import com.ps.godana.view.QGridView;
 import com.working.process.R;
 
 import java.util.ArrayList;
@@ -116,7 +115,7 @@ public class CityPickerActivity extends BaseActivity implements CityPickerContra
         // Keeps the launching intent. getCityByMapSuccess puts its result into it, so the caller
         // gets its own extras back plus "city".
         intent = getIntent();
-        indexableLayout = (IndexableLayout) findViewById(R.id.indexableLayout);
+        indexableLayout = findViewById(R.id.indexableLayout);
         indexableLayout.setLayoutManager(new LinearLayoutManager(this));
     }
 
@@ -134,8 +133,8 @@ public class CityPickerActivity extends BaseActivity implements CityPickerContra
             public VH(View itemView) {
                 super(itemView);
 
-                gridView = (QGridView) itemView.findViewById(R.id.item_header_city_gridview);
-                cityDwView = (TextView) itemView.findViewById(R.id.item_header_city_dw);
+                gridView = itemView.findViewById(R.id.item_header_city_gridview);
+                cityDwView = itemView.findViewById(R.id.item_header_city_dw);
             }
         }
 

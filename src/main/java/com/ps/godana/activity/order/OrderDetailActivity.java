@@ -31,8 +31,8 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
 
 	@Override
 	protected void c() {
-		tvOrder = (TextView) findViewById(R.id.tv_order);
-		tvPaymentCode = (TextView) findViewById(R.id.tv_payment_code);
+		tvOrder = findViewById(R.id.tv_order);
+		tvPaymentCode = findViewById(R.id.tv_payment_code);
 		btnRepay = findViewById(R.id.btn_repay);
 		btnRepay.setOnClickListener(v -> startActivityForResult(new Intent(this, RepayMethodActivity.class), 1));
 		mPresenter.getOrderDetail();
