@@ -17,17 +17,16 @@ public abstract class BaseActivity extends FragmentActivity implements BaseView 
 		if (isUseButterKnife()) {
 			ButterKnife.bind(this);
 		}
-		// Data first, then the presenter, then the views and the first requests.
-		a();
-		b();
-		c();
+		initData();
+		initPresenter();
+		setUpViews();
 	}
 
-	protected abstract void a();
+	protected abstract void initData();
 
-	protected abstract void b();
+	protected abstract void initPresenter();
 
-	protected abstract void c();
+	protected abstract void setUpViews();
 
 	protected abstract boolean d();
 

@@ -9,15 +9,15 @@ public class MainActivity extends BaseActivity {
 	private final FragmentUtil fragmentUtil = new FragmentUtil();
 
 	@Override
-	protected void a() {
+	protected void initData() {
 	}
 
 	@Override
-	protected void b() {
+	protected void initPresenter() {
 	}
 
 	@Override
-	protected void c() {
+	protected void setUpViews() {
 		fragmentUtil.changeCurrentFragment("FRAGMENT_BORROW", getSupportFragmentManager());
 	}
 

@@ -31,16 +31,16 @@ public class BankCardActivity extends BaseActivity implements BankCardContract.V
 	private BankCardPresenter mPresenter;
 
 	@Override
-	protected void a() {
+	protected void initData() {
 	}
 
 	@Override
-	protected void b() {
+	protected void initPresenter() {
 		mPresenter = new BankCardPresenter(this, this);
 	}
 
 	@Override
-	protected void c() {
+	protected void setUpViews() {
 		llBankForm = findViewById(R.id.ll_bank_form);
 		title.setText(getString(R.string.auth_bank));
 	}

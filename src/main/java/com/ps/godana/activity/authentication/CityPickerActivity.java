@@ -74,7 +74,7 @@ public class CityPickerActivity extends BaseActivity implements CityPickerContra
     }
 
     @Override
-    protected final void a() {
+    protected final void initData() {
         // getMapSuccess compares the label against this string to tell whether no city has been
         // found yet.
         cityDw = getString(R.string.city_dw);
@@ -91,12 +91,12 @@ public class CityPickerActivity extends BaseActivity implements CityPickerContra
     }
 
     @Override
-    protected final void b() {
+    protected final void initPresenter() {
         mPresenter = new CityPickerPresenter(this, this);
     }
 
     @Override
-    protected final void c() {
+    protected final void setUpViews() {
         // initview must run first. The presenter callbacks use indexableLayout and intent.
         // tvCityDw stays unclickable until a map result supplies a city.
         initview();
@@ -334,7 +334,7 @@ public class CityPickerActivity extends BaseActivity implements CityPickerContra
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // mPresenter is null if the activity is destroyed before b() ran.
+        // mPresenter is null if the activity is destroyed before initPresenter() ran.
         if (null != mPresenter) {
             mPresenter.onDetach();
         }

@@ -21,16 +21,16 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
 	private View btnRepay;
 
 	@Override
-	protected void a() {
+	protected void initData() {
 	}
 
 	@Override
-	protected void b() {
+	protected void initPresenter() {
 		mPresenter = new OrderDetailPresenter(this, this);
 	}
 
 	@Override
-	protected void c() {
+	protected void setUpViews() {
 		tvOrder = findViewById(R.id.tv_order);
 		tvPaymentCode = findViewById(R.id.tv_payment_code);
 		btnRepay = findViewById(R.id.btn_repay);

@@ -18,16 +18,16 @@ public class RepayMethodActivity extends BaseActivity implements RepayMethodCont
 	private RepayMethodPresenter mPresenter;
 
 	@Override
-	protected void a() {
+	protected void initData() {
 	}
 
 	@Override
-	protected void b() {
+	protected void initPresenter() {
 		mPresenter = new RepayMethodPresenter(this, this);
 	}
 
 	@Override
-	protected void c() {
+	protected void setUpViews() {
 		((TextView) findViewById(R.id.title)).setText(getString(R.string.repay_method));
 		findViewById(R.id.left_icon).setOnClickListener(v -> finish());
 		mPresenter.getRepayMethodOpt();
