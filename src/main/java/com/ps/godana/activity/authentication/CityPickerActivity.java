@@ -230,10 +230,10 @@ public class CityPickerActivity extends BaseActivity implements CityPickerContra
     }
 
     @Override
-    public void getCitySuccess(List<CityBean> name) {
+    public void getCitySuccess(List<CityBean> cities) {
         // initAdapter reads cityBeanList on the UI thread. onlisten must come after it because it
         // attaches to the mAdapter that initAdapter creates.
-        cityBeanList = name;
+        cityBeanList = cities;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

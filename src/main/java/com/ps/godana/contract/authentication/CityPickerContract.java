@@ -8,7 +8,7 @@ import java.util.List;
 public interface CityPickerContract {
 
 	interface View {
-		void getCitySuccess(List<CityBean> name);
+		void getCitySuccess(List<CityBean> cities);
 		String getAddress();
 		String getMapCity();
 		void getMapSuccess(MapBean bean);
