@@ -50,7 +50,7 @@ public class RepayMethodActivity extends BaseActivity implements RepayMethodCont
 
 	@Override
 	public void getRepayMethodOptSuccess(OptionGroupResponse bean) {
-		ListView listView = (ListView) findViewById(R.id.lv_repay_method);
+		ListView listView = findViewById(R.id.lv_repay_method);
 		listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, bean.options));
 		listView.setOnItemClickListener((parent, view, position, id) -> {
 			OptionGroupResponse.Option option = bean.options.get(position);
