@@ -5,7 +5,6 @@ from urllib.parse import parse_qs, urlparse
 
 DATA = json.load(open(os.path.join(os.path.dirname(os.path.abspath(__file__)), "data.json")))
 ORDERS = {o["orderNo"]: o for o in DATA["orders"]}
-CARDS = {}  # sessionId -> the bound card
 
 
 def ok(**fields):
@@ -57,7 +56,6 @@ def bind_bank_card(req):
 		return fail("Unknown bank")
 	if not (card_no.isdigit() and 10 <= len(card_no) <= 19):
 		return fail("Card number must be 10 to 19 digits")
-	CARDS[req.get("header", {}).get("sessionId")] = {"bankName": req["bankName"], "cardNo": card_no}
 	return ok()
 
 
