@@ -88,10 +88,11 @@ public class IndexableLayout extends FrameLayout {
 		}
 		Collections.sort(sorted, (a, b) -> a.getFieldIndexBy().compareToIgnoreCase(b.getFieldIndexBy()));
 		for (IndexableEntity entity : sorted) {
-			if (rows.isEmpty() || !indexOf(entity).equals(rows.get(rows.size() - 1)[1])) {
-				rows.add(new Object[]{TYPE_TITLE, indexOf(entity), null});
+			String index = indexOf(entity);
+			if (rows.isEmpty() || !index.equals(rows.get(rows.size() - 1)[1])) {
+				rows.add(new Object[]{TYPE_TITLE, index, null});
 			}
-			rows.add(new Object[]{TYPE_CONTENT, indexOf(entity), entity});
+			rows.add(new Object[]{TYPE_CONTENT, index, entity});
 		}
 		recyclerView.getAdapter().notifyDataSetChanged();
 	}
